@@ -1,0 +1,42 @@
+package de.jalnoto.weaponleveling.events;
+
+import de.jalnoto.weaponleveling.Manager;
+import de.jalnoto.weaponleveling.WeaponLeveling;
+import de.jalnoto.weaponleveling.utils.MathUtils;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+import static de.jalnoto.weaponleveling.utils.ConfigStrings.*;
+
+public class LevelingEvents implements Listener {
+    private static final WeaponLeveling plugin = WeaponLeveling.getPlugin(WeaponLeveling.class);
+
+    /**
+     * Runs on every hit. Xp is only given when the boosted damage reaches the defender's remaining
+     * health.
+     */
+    @EventHandler
+    public void onKill(EntityDamageByEntityEvent event) {
+        Entity attacker = event.getDamager();
+        Entity defender = event.getEntity();
+
+        // The casts below depend on these checks.
+        if(!(attacker instanceof Player) || !(attacker.hasPermission(PERM_BENEFIT)) || !(defender instanceof LivingEntity)) return;
+
+        //Benefit from the level of the sword if the player has this permission
+        double damageMultiplier = 1+(double) (Manager.getLevel(((Player) attacker).getInventory().getItemInMainHand())) /10;
+        // Each level adds 10% damage. Level 5 gives 1.5x, and a non-leveling item (level 0) gives
+        // 1.0x.
+        event.setDamage(event.getDamage()*damageMultiplier);
+
+        //Level the weapon if the entity would die after the attack
+        if(((LivingEntity) defender).getHealth() <= event.getDamage()) {
+            ((Player) attacker).getInventory().setItemInMainHand(Manager.levelUp(((Player) attacker).getInventory().getItemInMainHand(), (Player) attacker, MathUtils.randomInt(plugin.getConfigInt(MIN_XP), plugin.getConfigInt(MAX_XP))));
+        }
+    }
+}
