@@ -1,0 +1,28 @@
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.ItemStack;
+
+/** Stand-in for the Bukkit API. */
+public class CraftItemEvent extends Event {
+    private final HumanEntity whoClicked;
+    private ItemStack currentItem;
+
+    public CraftItemEvent(HumanEntity whoClicked, ItemStack currentItem) {
+        this.whoClicked = whoClicked;
+        this.currentItem = currentItem;
+    }
+
+    public HumanEntity getWhoClicked() {
+        return whoClicked;
+    }
+
+    public ItemStack getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(ItemStack item) {
+        currentItem = item;
+    }
+}
