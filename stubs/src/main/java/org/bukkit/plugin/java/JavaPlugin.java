@@ -10,8 +10,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 public abstract class JavaPlugin {
     private static final Map<Class<?>, JavaPlugin> PLUGINS = new HashMap<>();
     private Server server;
-    private File config;
-    private FileConfiguration values;
+    private File configFile;
+    private FileConfiguration config;
 
     public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
         return type.cast(PLUGINS.get(type));
@@ -19,7 +19,7 @@ public abstract class JavaPlugin {
 
     public final void enable(Server server, File dataFolder) {
         this.server = server;
-        config = new File(dataFolder, "config.yml");
+        configFile = new File(dataFolder, "config.yml");
         PLUGINS.put(getClass(), this);
         onEnable();
     }
@@ -32,15 +32,15 @@ public abstract class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        if (values == null) values = new FileConfiguration(config);
-        return values;
+        if (config == null) config = new FileConfiguration(configFile);
+        return config;
     }
 
     public void saveDefaultConfig() {
-        if (config.exists()) return;
+        if (configFile.exists()) return;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-            Files.createDirectories(config.getParentFile().toPath());
-            Files.copy(in, config.toPath());
+            Files.createDirectories(configFile.getParentFile().toPath());
+            Files.copy(in, configFile.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
