@@ -84,11 +84,12 @@ class WeaponLevelingTest {
 
     @Test
     void damageGrowsTenPercentPerLevel() {
-        assertEquals(15, hit(sword(5, 0), 100, ALL).getDamage());
+        assertEquals(15, hit(sword(5, 0), 100).getDamage());
         assertEquals(10, hit(new ItemStack(Material.STICK), 100, ALL).getDamage());
+        set(PERMISSIONS_ENABLED, true);
         EntityDamageByEntityEvent unbenefited = hit(sword(1, 0), 10, PERM_LEVELING);
         assertEquals(10, unbenefited.getDamage());
-        assertEquals(NEW, lore(held(unbenefited)));
+        assertEquals(List.of("lvl: 1", "xp: 80"), lore(held(unbenefited)));
     }
 
     @Test

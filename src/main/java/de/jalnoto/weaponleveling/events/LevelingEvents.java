@@ -17,7 +17,7 @@ public class LevelingEvents implements Listener {
     private static final WeaponLeveling plugin = WeaponLeveling.getPlugin(WeaponLeveling.class);
 
     /**
-     * Runs on every hit. Xp is only given when the boosted damage reaches the defender's remaining
+     * Runs on every hit. Xp is only given when the final damage reaches the defender's remaining
      * health.
      */
     @EventHandler
@@ -26,13 +26,13 @@ public class LevelingEvents implements Listener {
         Entity defender = event.getEntity();
 
         // The casts below depend on these checks.
-        if(!(attacker instanceof Player) || !(attacker.hasPermission(PERM_BENEFIT)) || !(defender instanceof LivingEntity)) return;
+        if(!(attacker instanceof Player) || !(defender instanceof LivingEntity)) return;
 
         //Benefit from the level of the sword if the player has this permission
         double damageMultiplier = 1+(double) (Manager.getLevel(((Player) attacker).getInventory().getItemInMainHand())) /10;
         // Each level adds 10% damage. Level 5 gives 1.5x, and a non-leveling item (level 0) gives
         // 1.0x.
-        event.setDamage(event.getDamage()*damageMultiplier);
+        if(!plugin.getConfigBoolean(PERMISSIONS_ENABLED) || attacker.hasPermission(PERM_BENEFIT)) event.setDamage(event.getDamage()*damageMultiplier);
 
         //Level the weapon if the entity would die after the attack
         if(((LivingEntity) defender).getHealth() <= event.getDamage()) {
