@@ -4,7 +4,6 @@ import de.jalnoto.weaponleveling.Manager;
 import de.jalnoto.weaponleveling.WeaponLeveling;
 import de.jalnoto.weaponleveling.utils.MathUtils;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -22,21 +21,17 @@ public class LevelingEvents implements Listener {
      */
     @EventHandler
     public void onKill(EntityDamageByEntityEvent event) {
-        Entity attacker = event.getDamager();
-        Entity defender = event.getEntity();
-
-        // The casts below depend on these checks.
-        if(!(attacker instanceof Player) || !(defender instanceof LivingEntity)) return;
+        if(!(event.getDamager() instanceof Player attacker) || !(event.getEntity() instanceof LivingEntity defender)) return;
 
         //Benefit from the level of the sword if the player has this permission
-        double damageMultiplier = 1+(double) (Manager.getLevel(((Player) attacker).getInventory().getItemInMainHand())) /10;
+        double damageMultiplier = 1+(double) Manager.getLevel(attacker.getInventory().getItemInMainHand()) /10;
         // Each level adds 10% damage. Level 5 gives 1.5x, and a non-leveling item (level 0) gives
         // 1.0x.
         if(!plugin.getConfigBoolean(PERMISSIONS_ENABLED) || attacker.hasPermission(PERM_BENEFIT)) event.setDamage(event.getDamage()*damageMultiplier);
 
         //Level the weapon if the entity would die after the attack
-        if(((LivingEntity) defender).getHealth() <= event.getDamage()) {
-            ((Player) attacker).getInventory().setItemInMainHand(Manager.levelUp(((Player) attacker).getInventory().getItemInMainHand(), (Player) attacker, MathUtils.randomInt(plugin.getConfigInt(MIN_XP), plugin.getConfigInt(MAX_XP))));
+        if(defender.getHealth() <= event.getDamage()) {
+            attacker.getInventory().setItemInMainHand(Manager.levelUp(attacker.getInventory().getItemInMainHand(), attacker, MathUtils.randomInt(plugin.getConfigInt(MIN_XP), plugin.getConfigInt(MAX_XP))));
         }
     }
 }
